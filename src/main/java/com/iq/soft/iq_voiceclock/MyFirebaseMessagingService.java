@@ -47,12 +47,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
 
-        String message = (String) remoteMessage.getData().get("title");
-        String bigimageUri = (String) remoteMessage.getData().get("bigimage");
-        String tex = (String) remoteMessage.getData().get("text");
-        String link = (String) remoteMessage.getData().get("link");
-        String buttontext = (String) remoteMessage.getData().get("buttontext");
-        Bitmap bitmap  = getBitmapfromUrl((String) remoteMessage.getData().get("image"));
+        String message = remoteMessage.getData().get("title");
+        String bigimageUri = remoteMessage.getData().get("bigimage");
+        String tex = remoteMessage.getData().get("text");
+        String link = remoteMessage.getData().get("link");
+        String buttontext = remoteMessage.getData().get("buttontext");
+        Bitmap bitmap  = getBitmapfromUrl(remoteMessage.getData().get("image"));
 
 
 
