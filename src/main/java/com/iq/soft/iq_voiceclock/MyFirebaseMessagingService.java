@@ -47,9 +47,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
 
-        String message = remoteMessage.getData().get("title");
+        String title = remoteMessage.getData().get("title");
         String bigimageUri = remoteMessage.getData().get("bigimage");
-        String tex = remoteMessage.getData().get("text");
+        String text = remoteMessage.getData().get("text");
         String link = remoteMessage.getData().get("link");
         String buttontext = remoteMessage.getData().get("buttontext");
         Bitmap bitmap  = getBitmapfromUrl(remoteMessage.getData().get("image"));
@@ -81,9 +81,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .addAction(R.drawable.down,buttontext,pendingIntent)
                     .setLargeIcon(bitmap)
                     .setSmallIcon(R.drawable.down)
-                    .setContentTitle(message)
-                    .setContentText(tex)
-                    .setStyle(new NotificationCompat.BigTextStyle().bigText(tex))
+                    .setContentTitle(title)
+                    .setContentText(text)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(text))
                     .setAutoCancel(true)
                     .setVibrate(new long[]{1000,1000,1000,1000,1000,1000})
                     .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bigbitmap))
@@ -102,9 +102,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .addAction(R.drawable.down,buttontext,pendingIntent)
                     .setLargeIcon(bitmap)
                     .setSmallIcon(R.drawable.down)
-                    .setContentTitle(message)
-                    .setContentText(tex)
-                    .setStyle(new NotificationCompat.BigTextStyle().bigText(tex))
+                    .setContentTitle(title)
+                    .setContentText(text)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(text))
                     .setAutoCancel(true)
                     .setVibrate(new long[]{1000,1000,1000,1000,1000,1000})
                     .setSound(defaultSoundUri)
