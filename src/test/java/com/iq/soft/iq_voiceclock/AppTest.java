@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,15 +20,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowView;
 
+import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,11 +73,12 @@ public class AppTest {
         push(new Intent());
         assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.getSystemService(NotificationManager.class).cancelAll();
-        byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable/down.png"));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, png.length);
-            exchange.getResponseBody().write(png);
+            exchange.sendResponseHeaders(200, png.size());
+            png.writeTo(exchange.getResponseBody());
             exchange.close();
         });
         server.start();
@@ -92,7 +91,7 @@ public class AppTest {
         assertNotNull(notification.extras.get(Notification.EXTRA_PICTURE));
     }
 
-    // Makes the local minute the given one and sends the minute's tick.
+    // Sets the local minute and sends its tick.
     private String tickAt(int minute) {
         TimeZone.setDefault(new SimpleTimeZone((int) (minute - System.currentTimeMillis() / 60000 % 60) * 60000, "clock"));
         home.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));

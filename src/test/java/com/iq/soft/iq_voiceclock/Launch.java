@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowView;
 
-// The start: opens the launcher activity as Android would and prints the texts on its screen.
+// The start: opens the launcher activity as Android would and prints its texts.
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
